@@ -1,0 +1,106 @@
+import gnu.io.CommPortIdentifier;
+import gnu.io.SerialPort;
+
+/**
+ * Wrapper class für serielle Kommunikation unter Java. Es wird jeweils das RTS
+ * (Request To Send) benutzt, da es sich am Besten eignet. So kann auf diesem
+ * Pin ausgesendet werden, währen auf CTS (Clear To Send) empfangen werden kann.
+ * 
+ * 
+ */
+public class Serial {
+
+	/**
+	 * Kennung des COM-Ports
+	 */
+	private static CommPortIdentifier portID;
+
+	/**
+	 * Geöffneter serieller Port
+	 */
+	private static SerialPort serss;
+
+	/**
+	 * Öffnet eine Verbindung zu dem String port als serielle Schnittstelle.
+	 * Diese COM1, COM2, COM3, ... genannt.
+	 * 
+	 * @param port
+	 *            COM-Verbindung in DOS-Stil
+	 */
+	public Serial(String port) {
+		this.openPort(port);
+	}
+
+	/**
+	 * Setzt den als Ausgang betriebenen Pin (RTS).
+	 * 
+	 * @param value
+	 *            zu setzender Wert
+	 */
+	public void ausgangSetzen(boolean value) {
+		this.setRTS(value);
+	}
+
+	/**
+	 * Setzt am serielen Port Request To Send pin
+	 * 
+	 * @param value
+	 *            zu setzender Wert
+	 */
+	public void setRTS(boolean value) {
+		serss.setRTS(value);
+	}
+
+	/**
+	 * Prüft, ob das Bit über die Leitung CTS gesetzt wurde und liefert es
+	 * zurück
+	 * 
+	 * @return Wert der Leitung CTS
+	 */
+	public boolean eingangGesetzt() {
+		return this.getCTS();
+	}
+
+	/**
+	 * Prüft, ob das Bit über die Leitung CTS gesetzt wurde und liefert es
+	 * zurück
+	 * 
+	 * @return Wert der Leitung CTS
+	 */
+	public boolean getCTS() {
+		return serss.isCTS();
+	}
+
+	/**
+	 * Creates a serial connection to the COM port.
+	 * 
+	 * @param port
+	 *            the port identifier
+	 */
+	private void openPort(String port) {
+
+		// Port names are upper-cased so "com1" matches "COM1".
+		port = port.toUpperCase();
+
+		try {
+			portID = CommPortIdentifier.getPortIdentifier(port);
+			// Waits up to 2000 ms if another application holds the port.
+			serss = (SerialPort) portID.open("Java RXTX", 2000);
+		} catch (Exception exc) {
+			// Failure is only printed; serss may then stay null and the next line throws
+			// NullPointerException.
+			System.out.println("Fehler :" + exc);
+
+		}
+
+		// aktiviert den DTR-Pin
+		serss.setDTR(true);
+	}
+
+	/**
+	 * Schließt den Port.
+	 */
+	public void closePort() {
+		serss.close();
+	}
+}
