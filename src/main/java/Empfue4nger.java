@@ -60,4 +60,18 @@ public class Empfue4nger {
 		}
 
 	}
+
+	/**
+	 * Empfaengt auf einem COM-Port und gibt aus, was ankommt, bis das Programm beendet wird.
+	 * 
+	 * @param args
+	 *            Port und Bitzeit in ms
+	 */
+	public static void main(String[] args) {
+		if (args.length < 2) {
+			System.out.println("Aufruf: java Empfue4nger PORT BITZEIT");
+			return;
+		}
+		new Empfue4nger(args[0], Integer.parseInt(args[1])).run();
+	}
 }

@@ -99,4 +99,18 @@ public class Sender {
 	public int getBitzeit() {
 		return this.bitzeit;
 	}
+
+	/**
+	 * Sendet einen Text über einen COM-Port.
+	 * 
+	 * @param args
+	 *            Port, Bitzeit in ms und zu sendender Text
+	 */
+	public static void main(String[] args) {
+		if (args.length < 3) {
+			System.out.println("Aufruf: java Sender PORT BITZEIT TEXT");
+			return;
+		}
+		new Sender(args[0], Integer.parseInt(args[1])).sende(args[2]);
+	}
 }
