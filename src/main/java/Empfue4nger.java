@@ -20,6 +20,10 @@ public class Empfue4nger {
 		return this.bitzeit;
 	}
 
+	public void closePort() {
+		this.hw.closePort();
+	}
+
 	/**
 	 * Empfaengt fortlaufend Zeichen ueber die Leitung CTS und gibt sie aus.
 	 * "c" ist in diesem Fall ein char

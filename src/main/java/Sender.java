@@ -101,6 +101,13 @@ public class Sender {
 	}
 
 	/**
+	 * Schließt den Port.
+	 */
+	public void closePort() {
+		this.s.closePort();
+	}
+
+	/**
 	 * Sendet einen Text über einen COM-Port.
 	 * 
 	 * @param args

@@ -13,12 +13,12 @@ public class Serial {
 	/**
 	 * Kennung des COM-Ports
 	 */
-	private static CommPortIdentifier portID;
+	private CommPortIdentifier portID;
 
 	/**
 	 * Geöffneter serieller Port
 	 */
-	private static SerialPort serss;
+	private SerialPort serss;
 
 	/**
 	 * Öffnet eine Verbindung zu dem String port als serielle Schnittstelle.
@@ -87,9 +87,9 @@ public class Serial {
 			// Waits up to 2000 ms if another application holds the port.
 			serss = (SerialPort) portID.open("Java RXTX", 2000);
 		} catch (Exception exc) {
-			// Failure is only printed; serss may then stay null and the next line throws
-			// NullPointerException.
+			// Failure is printed and handed on, as there is no port to work with.
 			System.out.println("Fehler :" + exc);
+			throw new RuntimeException(exc);
 
 		}
 
