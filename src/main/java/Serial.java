@@ -18,7 +18,7 @@ public class Serial {
 	/**
 	 * Geöffneter serieller Port
 	 */
-	private SerialPort serss;
+	private SerialPort serialPort;
 
 	/**
 	 * Öffnet eine Verbindung zu dem String port als serielle Schnittstelle.
@@ -48,7 +48,7 @@ public class Serial {
 	 *            zu setzender Wert
 	 */
 	public void setRTS(boolean value) {
-		serss.setRTS(value);
+		serialPort.setRTS(value);
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class Serial {
 	 * @return Wert der Leitung CTS
 	 */
 	public boolean getCTS() {
-		return serss.isCTS();
+		return serialPort.isCTS();
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class Serial {
 		try {
 			portID = CommPortIdentifier.getPortIdentifier(port);
 			// Waits up to 2000 ms if another application holds the port.
-			serss = (SerialPort) portID.open("Java RXTX", 2000);
+			serialPort = (SerialPort) portID.open("Java RXTX", 2000);
 		} catch (Exception exc) {
 			// Failure is printed and handed on, as there is no port to work with.
 			System.out.println("Fehler :" + exc);
@@ -94,13 +94,13 @@ public class Serial {
 		}
 
 		// aktiviert den DTR-Pin
-		serss.setDTR(true);
+		serialPort.setDTR(true);
 	}
 
 	/**
 	 * Schließt den Port.
 	 */
 	public void closePort() {
-		serss.close();
+		serialPort.close();
 	}
 }
