@@ -7,7 +7,7 @@ public class Sender {
 	/**
 	 * Hardwareschicht
 	 */
-	private Serial s;
+	private Serial hw;
 	/**
 	 * Bitzeit
 	 */
@@ -23,7 +23,7 @@ public class Sender {
 	 */
 	public Sender(String port, int bitzeit) {
 		this.bitzeit = bitzeit;
-		this.s = new Serial(port);
+		this.hw = new Serial(port);
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class Sender {
 		/*
 		 * Bit setzen
 		 */
-		this.s.ausgangSetzen(value);
+		this.hw.ausgangSetzen(value);
 
 		/*
 		 * Nun prüfen wir, dass auch genug Zeit vergangen ist. Dafür lassen
@@ -104,7 +104,7 @@ public class Sender {
 	 * Schließt den Port.
 	 */
 	public void closePort() {
-		this.s.closePort();
+		this.hw.closePort();
 	}
 
 	/**
