@@ -11,7 +11,7 @@ public class BitzeitTest {
 	public void textKommtNachBitzeitwechselGanzAn() throws Exception {
 		Ausgabe aus = new Ausgabe();
 		Sender sender = new Sender("COM6", 30);
-		Empfue4nger empfaenger = new Empfue4nger("COM6", 30);
+		Empfaenger empfaenger = new Empfaenger("COM6", 30);
 		Ausgabe.starte(empfaenger::run);
 		sender.sende("Protokoll");
 		aus.warteAuf("Protokoll");

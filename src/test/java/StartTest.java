@@ -10,7 +10,7 @@ public class StartTest {
 	@Test
 	public void empfaengerGibtGesendetenTextAus() throws Exception {
 		Ausgabe aus = new Ausgabe();
-		Ausgabe.starte(() -> Empfue4nger.main(new String[] { "COM5", "20" }));
+		Ausgabe.starte(() -> Empfaenger.main(new String[] { "COM5", "20" }));
 		Sender.main(new String[] { "COM5", "20", "Hallo" });
 		assertEquals("Hallo", aus.warteAuf("Hallo"));
 	}
@@ -19,8 +19,8 @@ public class StartTest {
 	public void ohneArgumenteNurAufruf() throws Exception {
 		Ausgabe aus = new Ausgabe();
 		Sender.main(new String[0]);
-		Empfue4nger.main(new String[] { "COM5" });
-		assertEquals("Aufruf: java Sender PORT BITZEIT TEXT\nAufruf: java Empfue4nger PORT BITZEIT\n",
+		Empfaenger.main(new String[] { "COM5" });
+		assertEquals("Aufruf: java Sender PORT BITZEIT TEXT\nAufruf: java Empfaenger PORT BITZEIT\n",
 				aus.text().replace("\r", ""));
 	}
 }

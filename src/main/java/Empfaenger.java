@@ -2,12 +2,12 @@
  * Receives characters bit by bit on CTS; bitzeit must match the sender's bitzeit in ms or bits are
  * sampled at the wrong moments.
  */
-public class Empfue4nger {
+public class Empfaenger {
 
 	private Serial hw;
 	private int bitzeit;
 
-	public Empfue4nger(String port, int bitzeit) {
+	public Empfaenger(String port, int bitzeit) {
 		this.hw = new Serial(port);
 		this.bitzeit = bitzeit;
 	}
@@ -73,9 +73,9 @@ public class Empfue4nger {
 	 */
 	public static void main(String[] args) {
 		if (args.length < 2) {
-			System.out.println("Aufruf: java Empfue4nger PORT BITZEIT");
+			System.out.println("Aufruf: java Empfaenger PORT BITZEIT");
 			return;
 		}
-		new Empfue4nger(args[0], Integer.parseInt(args[1])).run();
+		new Empfaenger(args[0], Integer.parseInt(args[1])).run();
 	}
 }
